@@ -1,0 +1,78 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+/**
+ * Holds the root LinearLayout and its single TextView. Both fields are fixed at construction, so
+ * binding a different view tree needs a new instance.
+ */
+public final class ComhuiyanyirenzxdetcomHuiyanYirenzxdetMsuxih7ActivityEuiyda0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextSmrjof;
+
+  private ComhuiyanyirenzxdetcomHuiyanYirenzxdetMsuxih7ActivityEuiyda0Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextSmrjof) {
+    this.rootView = rootView;
+    this.tvTextSmrjof = tvTextSmrjof;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComhuiyanyirenzxdetcomHuiyanYirenzxdetMsuxih7ActivityEuiyda0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComhuiyanyirenzxdetcomHuiyanYirenzxdetMsuxih7ActivityEuiyda0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false even when attaching. The root is then added by addView
+    // below, so bind always receives the layout root rather than the parent.
+    View root = inflater.inflate(R.layout.comhuiyanyirenzxdetcom_huiyan_yirenzxdet_msuxih7_activity_euiyda0, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComhuiyanyirenzxdetcomHuiyanYirenzxdetMsuxih7ActivityEuiyda0Binding bind(
+      @NonNull View rootView) {
+    // A missing view breaks out of the block to the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_smrjof;
+      TextView tvTextSmrjof = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextSmrjof == null) {
+        break missingId;
+      }
+
+      // The cast assumes the bound view is a LinearLayout; any other root type throws
+      // ClassCastException.
+      return new ComhuiyanyirenzxdetcomHuiyanYirenzxdetMsuxih7ActivityEuiyda0Binding((LinearLayout) rootView,
+          tvTextSmrjof);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

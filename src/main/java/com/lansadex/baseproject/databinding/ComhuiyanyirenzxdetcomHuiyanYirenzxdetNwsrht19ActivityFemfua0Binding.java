@@ -1,0 +1,79 @@
+package com.lansadex.baseproject.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.baseproject.R;
+
+/**
+ * Binds this layout's single TextView. The root must be a LinearLayout, because bind casts it
+ * without checking.
+ */
+public final class ComhuiyanyirenzxdetcomHuiyanYirenzxdetNwsrht19ActivityFemfua0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextBatjns;
+
+  private ComhuiyanyirenzxdetcomHuiyanYirenzxdetNwsrht19ActivityFemfua0Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextBatjns) {
+    this.rootView = rootView;
+    this.tvTextBatjns = tvTextBatjns;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComhuiyanyirenzxdetcomHuiyanYirenzxdetNwsrht19ActivityFemfua0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComhuiyanyirenzxdetcomHuiyanYirenzxdetNwsrht19ActivityFemfua0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent still supplies layout params. Attaching happens
+    // below, so passing attachToParent true with a null parent throws.
+    View root = inflater.inflate(R.layout.comhuiyanyirenzxdetcom_huiyan_yirenzxdet_nwsrht19_activity_femfua0, 
+    parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComhuiyanyirenzxdetcomHuiyanYirenzxdetNwsrht19ActivityFemfua0Binding bind(
+      @NonNull View rootView) {
+    int id;
+    // The labeled block lets a failed lookup fall through to one shared error path, which reports
+    // the name of the missing ID.
+    missingId: {
+      id = R.id.tv_text_batjns;
+      TextView tvTextBatjns = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextBatjns == null) {
+        break missingId;
+      }
+
+      return new ComhuiyanyirenzxdetcomHuiyanYirenzxdetNwsrht19ActivityFemfua0Binding((LinearLayout) rootView,
+          tvTextBatjns);
+    }
+    // Reached only when the TextView is absent. getResourceName turns the numeric ID into a
+    // readable name for the exception message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
