@@ -18,7 +18,7 @@ class AvatarModel : BaseViewModel() {
     /**
      * Lazy, so the database is first reached inside an IO task.
      */
-    private val dao: AvatarDao by lazy { AvatarDatabase.instance.dao() }
+    private val dao: AvatarDao by lazy { AvatarDatabase.getInstance()!!.dao() }
 
     fun saveBitmap(context: Context, url: String) {
         viewModelScope.launch {

@@ -83,6 +83,7 @@ class InportantDayEditActivity :
             repeatStyle = InportDayRepeatStyle.valueOf(data.repeatRawValue)
             binding.tvTitle.text = "编辑"
             binding.etvEvent.setText(data.title)
+            binding.etvNote.setText(data.desc)
             binding.tvTag.text = data.type
 
             binding.ivDelete.setOnClickListener {
@@ -132,7 +133,7 @@ class InportantDayEditActivity :
                 showToast("请选择事件时间")
             } else {
                 val tag = binding.tvTag.text.toString()
-                val note = binding.etvEvent.text.toString()
+                val note = binding.etvNote.text.toString()
                 // Fields are zero-padded to match the "yyyy-MM-dd HH:mm" pattern parsed below. For
                 // example, month 3, day 7, hour 9 and minute 5 become "-03-07 09:05". Changing
                 // either format without the other breaks parsing.
@@ -152,7 +153,7 @@ class InportantDayEditActivity :
                     model?.addData(
                         InportantDayEntity(
                             title = event,
-                            note = note,
+                            desc = note,
                             type = tag,
                             date = timestamp,
                             repeatRawValue = repeatStyle.name
@@ -162,7 +163,7 @@ class InportantDayEditActivity :
                     model?.updateData(
                         data.copy(
                             title = event,
-                            note = note,
+                            desc = note,
                             type = tag,
                             date = timestamp,
                             repeatRawValue = repeatStyle.name

@@ -5,9 +5,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.lansadex.lib_base.app.BaseApplication
 
-@Database(entities = [AvatarEntity::class], version = 1, exportSchema = false)
+@Database(entities = [AvatarEntity::class, WallpaperEntity::class, WallpaperLiveEntity::class], version = 1, exportSchema = false)
 abstract class AvatarDatabase: RoomDatabase() {
     abstract fun dao(): AvatarDao
+    abstract fun wallpaperDao(): WallpaperDao
 
     companion object {
         /**

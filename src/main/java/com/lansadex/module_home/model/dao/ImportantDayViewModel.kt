@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.module_home.model.database.CustomDatabase
 import com.lansadex.module_home.model.entity.InportantDayEntity
-import com.lansadex.module_home.ui.getHomeFragmentType
+import com.lansadex.module_home.ui.homeFragmentType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,9 +21,9 @@ class ImportantDayViewModel : BaseViewModel() {
         type: String, callback: (data: List<InportantDayEntity>) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The first entry of getHomeFragmentType() selects every record; any other value
+            // The first entry of homeFragmentType selects every record; any other value
             // filters by that type.
-            if (type == getHomeFragmentType()[0]) {
+            if (type == homeFragmentType[0]) {
                 // collectLatest does not return, so the callback runs again after each table
                 // change until viewModelScope is cancelled. Each call adds another collector.
                 dao.getData().collectLatest {
