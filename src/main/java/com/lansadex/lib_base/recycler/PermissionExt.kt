@@ -16,7 +16,7 @@ fun requestPermission(
     onNoPermission: () -> Unit,
     onSuccess: (() -> Unit)?
 ) = PermissionX.init(activity).permissions(permissions)
-    .request(description, onNoPermission, onSuccess)
+    .explainThenRequest(description, onNoPermission, onSuccess)
 
 fun requestPermission(
     fragment: Fragment,
@@ -25,9 +25,9 @@ fun requestPermission(
     onNoPermission: () -> Unit,
     onSuccess: (() -> Unit)?
 ) = PermissionX.init(fragment).permissions(permissions)
-    .request(description, onNoPermission, onSuccess)
+    .explainThenRequest(description, onNoPermission, onSuccess)
 
-private fun PermissionBuilder.request(
+private fun PermissionBuilder.explainThenRequest(
     description: String,
     onNoPermission: () -> Unit,
     onSuccess: (() -> Unit)?
