@@ -217,4 +217,14 @@ class ImportantDayTest {
         assertTrue("暂无数据" in texts(anniversaries.binding.rv))
         assertNull(anniversaries.binding.rv.getChildAt(0).findViewById(R.id.tv_title))
     }
+
+    @Test
+    fun allShowsItsRowsAgainAfterTheUserComesBackFromAnotherTab() {
+        insert("妈妈生日", "", "纪念日", System.currentTimeMillis())
+        insert("交房租", "", "工作", System.currentTimeMillis())
+        val main = launch()
+        page(main, "全部", 2)
+        page(main, "纪念日", 1)
+        assertEquals(setOf("妈妈生日", "交房租"), shownRows(page(main, "全部", 2)).map { it[0] }.toSet())
+    }
 }

@@ -22,9 +22,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
     val binding: VB get() = _binding!!
 
     @Suppress("UNCHECKED_CAST")
-    val model: VM by lazy {
-        ViewModelProvider(this)[vmClass ?: BaseViewModel::class.java as Class<VM>]
-    }
+    val model: VM
+        get() = ViewModelProvider(this)[vmClass ?: BaseViewModel::class.java as Class<VM>]
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
