@@ -32,20 +32,17 @@ class StartTest {
     @Test
     fun launcherOpensHomeAndReachesEachSection() {
         val main = launch()
-        val sections = main.supportFragmentManager
         val tabTitles = { tab: com.google.android.material.tabs.TabLayout ->
             (0 until tab.tabCount).map { tab.getTabAt(it)!!.text.toString() }
         }
         assertEquals(listOf("重要日", "壁纸", "头像"), tabTitles(main.binding.tab))
 
         waitFor { "暂无数据" in texts(main.binding.root) }
-        val home = sections.findFragmentByTag("f0") as HomeFragment
+        val home = main.supportFragmentManager.findFragmentByTag("f0") as HomeFragment
         assertEquals(homeFragmentType, tabTitles(home.binding.tab))
         screenshot(main, "home")
 
-        main.binding.tab.getTabAt(1)!!.view.performClick()
-        waitFor { (sections.findFragmentByTag("f1") as? WallpaperListFragment)?.isResumed == true }
-        val wallpapers = sections.findFragmentByTag("f1") as WallpaperListFragment
+        val wallpapers = openSection<WallpaperListFragment>(main, 1)
         assertEquals(7, wallpapers.binding.tab.tabCount)
         val firstPage = { wallpapers.childFragmentManager.findFragmentByTag("f0") as? WallpaperListPagerFragment }
         waitFor {
@@ -54,9 +51,7 @@ class StartTest {
         }
         screenshot(main, "wallpapers")
 
-        main.binding.tab.getTabAt(2)!!.view.performClick()
-        waitFor { (sections.findFragmentByTag("f2") as? AvatarListPagerFragment)?.isResumed == true }
-        val avatars = sections.findFragmentByTag("f2") as AvatarListPagerFragment
+        val avatars = openSection<AvatarListPagerFragment>(main, 2)
         waitFor {
             val images = allViews(avatars.binding.rv).filterIsInstance<ImageView>()
             images.isNotEmpty() && images.all { it.drawable != null }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.room.RoomDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.lansadex.module.wallpaper.local.AvatarDatabase
@@ -34,6 +35,13 @@ fun launch(): MainActivity {
     @Suppress("UNCHECKED_CAST")
     val activityClass = Class.forName(intent.component!!.className) as Class<MainActivity>
     return Robolectric.buildActivity(activityClass, intent).setup().get()
+}
+
+/** Taps bottom tab [index] of [main] and returns that section once it is resumed. */
+inline fun <reified F : Fragment> openSection(main: MainActivity, index: Int): F {
+    main.binding.tab.getTabAt(index)!!.view.performClick()
+    waitFor { (main.supportFragmentManager.findFragmentByTag("f$index") as? F)?.isResumed == true }
+    return main.supportFragmentManager.findFragmentByTag("f$index") as F
 }
 
 /** Every view under [root], itself included. */

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.lansadex.baseproject.latestToastText
 import com.lansadex.baseproject.launch
+import com.lansadex.baseproject.openSection
 import com.lansadex.baseproject.resetDatabases
 import com.lansadex.baseproject.waitFor
 import com.lansadex.lib_base.adapter.binding.BindingAdAdapter
@@ -52,12 +53,8 @@ class AvatarTest {
     @Test
     fun listShowsTheFirstSixthOfTheAssetAndTappingOneOpensItsDetail() {
         val main = launch()
-        main.binding.tab.getTabAt(2)!!.view.performClick()
-        lateinit var list: AvatarListPagerFragment
-        waitFor {
-            list = main.supportFragmentManager.findFragmentByTag("f2") as? AvatarListPagerFragment ?: return@waitFor false
-            list.isResumed && list.binding.rv.childCount == 4
-        }
+        val list = openSection<AvatarListPagerFragment>(main, 2)
+        waitFor { list.binding.rv.childCount == 4 }
         // meme.db holds 24 avatars: with no arguments the list shows the first sixth.
         val adapter = list.binding.rv.adapter as BindingAdAdapter<*, *>
         assertEquals(listOf(1, 2, 3, 4), adapter.data.map { (it as AvatarEntity).id })

@@ -2,8 +2,8 @@ package com.module.wallpaperhelper
 
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
-import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.launch
+import com.lansadex.baseproject.openSection
 import com.lansadex.baseproject.resetDatabases
 import com.lansadex.baseproject.texts
 import com.lansadex.baseproject.waitFor
@@ -33,12 +33,6 @@ class WallpaperTest {
         resetDatabases()
     }
 
-    private fun openWallpapers(main: MainActivity): WallpaperListFragment {
-        main.binding.tab.getTabAt(1)!!.view.performClick()
-        waitFor { (main.supportFragmentManager.findFragmentByTag("f1") as? WallpaperListFragment)?.isResumed == true }
-        return main.supportFragmentManager.findFragmentByTag("f1") as WallpaperListFragment
-    }
-
     /** Page [index] once its list holds rows. */
     private fun page(list: WallpaperListFragment, index: Int): WallpaperListPagerFragment {
         lateinit var page: WallpaperListPagerFragment
@@ -52,7 +46,7 @@ class WallpaperTest {
 
     @Test
     fun eachOfTheSevenTabsShowsItsShareOfTheAsset() {
-        val list = openWallpapers(launch())
+        val list = openSection<WallpaperListFragment>(launch(), 1)
         val titles = listOf("推荐", "热门", "最新", "经典", "唯美", "时尚", "简约")
         assertEquals(titles, (0 until list.binding.tab.tabCount).map { texts(list.binding.tab.getTabAt(it)!!.customView!!).single() })
 
@@ -69,7 +63,7 @@ class WallpaperTest {
     @Test
     fun tappingAWallpaperOpensItsDetail() {
         val main = launch()
-        page(openWallpapers(main), 0).binding.rv.getChildAt(1).performClick()
+        page(openSection(main, 1), 0).binding.rv.getChildAt(1).performClick()
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(WallpaperInfoActivity::class.java.name, intent.component!!.className)
