@@ -14,6 +14,7 @@ import com.google.gson.Gson
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -351,7 +352,9 @@ object PermissionUtils {
                     )
                 }.onFailure {
                     // This is the fallback when fetching or parsing fails. It shows the same
-                    // dialog flow with this object's built-in texts.
+                    // dialog flow with this object's built-in texts. A cancelled scope (the screen
+                    // has gone) stops here and requests nothing.
+                    ensureActive()
                     requestPermission(
                         activity,
                         permissions,
@@ -400,6 +403,7 @@ object PermissionUtils {
                         onSuccess = onSuccess
                     )
                 }.onFailure {
+                    ensureActive()
                     requestPermission(
                         fragment,
                         permissions,

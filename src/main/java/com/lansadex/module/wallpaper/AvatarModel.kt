@@ -33,17 +33,20 @@ class AvatarModel : BaseViewModel() {
     }
 
     /**
-     * Integer division drops the remainder, so 10 items with count 3 give pages of 3 and page 1
-     * covers indices 3 to 5, while item 9 is never returned. A count of 0 or a pagerIndex beyond
-     * count - 1 throws, which reaches the default onFail log.
+     * The page size rounds up, so 10 items with count 3 give pages of 4, 4 and 2, and 2 items with
+     * count 6 give two pages of 1 and four empty pages. A count of 0 throws, which reaches the
+     * default onFail log.
      */
     fun getData(pagerIndex: Int, count: Int, callback: (List<AvatarEntity>) -> Unit) {
         avatarLaunchTask(
             task = {
                 // Splits the stored list into [count] equal pages and returns page [pagerIndex]
                 val data = dao.getData()
-                val size = data.size / count
-                data.subList(pagerIndex * size, pagerIndex * size + size)
+                val size = (data.size + count - 1) / count
+                data.subList(
+                    (pagerIndex * size).coerceAtMost(data.size),
+                    (pagerIndex * size + size).coerceAtMost(data.size)
+                )
             },
             onSuccess = callback::invoke
         )

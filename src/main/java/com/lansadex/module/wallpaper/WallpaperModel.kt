@@ -23,8 +23,11 @@ class WallpaperModel : BaseViewModel() {
             runCatching {
                 withContext(Dispatchers.IO) {
                     val data = dao.getAll()
-                    val size = data.size / count
-                    data.subList(index * size, index * size + size)
+                    val size = (data.size + count - 1) / count
+                    data.subList(
+                        (index * size).coerceAtMost(data.size),
+                        (index * size + size).coerceAtMost(data.size)
+                    )
                 }
             }.onSuccess(callback).onFailure { LoggerUtils.e(it, "error") }
         }

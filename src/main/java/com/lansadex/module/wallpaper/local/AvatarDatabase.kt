@@ -14,13 +14,15 @@ abstract class AvatarDatabase: RoomDatabase() {
         /**
          * Created lazily on the first getInstance call and then reused.
          */
+        @Volatile
         private var instance: AvatarDatabase? = null
         fun getInstance(): AvatarDatabase? {
             if (instance == null) {
                 synchronized(this) {
                     // This throws if BaseApplication.application is still null, so it must not be
-                    // called before the application is set.
-                    instance = Room.databaseBuilder(
+                    // called before the application is set. The repeated null check keeps two
+                    // threads that passed the first one from building two instances.
+                    if (instance == null) instance = Room.databaseBuilder(
                         BaseApplication.application!!, AvatarDatabase::class.java,
                         "meme.db" //数据库名
                     )

@@ -12,6 +12,7 @@ abstract class CustomDatabase : RoomDatabase() {
     abstract fun inportantDao(): InportantDayDao
 
     companion object {
+        @Volatile
         private var instance: CustomDatabase? = null
         /**
          * Lazily builds one Room database named "custom.db" and reuses it;
@@ -19,10 +20,10 @@ abstract class CustomDatabase : RoomDatabase() {
          */
         fun getInstance(): CustomDatabase {
             if (instance == null) {
-                // The null check runs before the lock and is not repeated inside it, so two
-                // threads passing the check together can each build an instance.
+                // The null check is repeated inside the lock, so two threads passing the first
+                // check together still build one instance.
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         BaseApplication.application!!,
                         CustomDatabase::class.java,
                         "custom.db"
