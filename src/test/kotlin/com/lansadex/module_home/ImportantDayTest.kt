@@ -1,6 +1,7 @@
 package com.lansadex.module_home
 
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
@@ -133,6 +134,7 @@ class ImportantDayTest {
         assertEquals("请输入事件名称", latestToastText())
 
         edit.binding.etvEvent.setText("体检")
+        SystemClock.sleep(1000) // typing the name takes the user a moment
         edit.binding.ivOk.performClick()
         assertEquals("请选择事件时间", latestToastText())
 

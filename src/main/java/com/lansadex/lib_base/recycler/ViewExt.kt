@@ -9,7 +9,7 @@ import android.view.View
  * Click listener that ignores clicks coming within [interval] ms of the last one it passed on.
  */
 fun View.clickWithTrigger(interval: Long = 500, block: (View) -> Unit) {
-    var lastClick = 0L
+    var lastClick = -interval // the first click always passes, however soon after boot
     setOnClickListener {
         val now = SystemClock.elapsedRealtime()
         if (now - lastClick >= interval) {

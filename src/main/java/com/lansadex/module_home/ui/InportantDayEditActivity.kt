@@ -120,7 +120,7 @@ class InportantDayEditActivity :
 
         }
 
-        binding.ivOk.setOnClickListener {
+        binding.ivOk.clickWithTrigger {
             // Focus is cleared and the keyboard is hidden before the text is read and the screen
             // closes.
             binding.etvEvent.clearFocus()
