@@ -57,12 +57,13 @@ fun latestToastText() = ShadowToast.getLatestToast()?.view?.let { texts(it).firs
 
 /**
  * The app's Room singletons outlive a test in Robolectric's shared class loader: close and drop
- * them so that the next test opens its own files.
+ * them so that the next test opens its own files. Each is opened first, as Room's close deadlocks
+ * with an open still running on an IO thread.
  */
 fun resetDatabases() {
     listOf(CustomDatabase::class.java, AvatarDatabase::class.java).forEach {
         val field = it.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RoomDatabase?)?.close()
+        (field.get(null) as RoomDatabase?)?.run { openHelper.writableDatabase; close() }
         field.set(null, null)
     }
 }
