@@ -94,8 +94,7 @@ class HomePagerFragment : BaseFragment<ImportantDayViewModel, FragmentHomePagerB
         binding.ivBanner.visibility =
             if (currentFragmentType != homeFragmentType[0]) View.GONE else View.VISIBLE
 
-        // model may be null, in which case the list stays empty and shows item_empty.
-        model?.getData(currentFragmentType) { data ->
+        model.getData(currentFragmentType) { data ->
             adapter.setNewData(data)
         }
     }

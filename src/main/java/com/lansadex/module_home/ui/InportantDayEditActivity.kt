@@ -87,7 +87,7 @@ class InportantDayEditActivity :
             binding.tvTag.text = data.type
 
             binding.ivDelete.setOnClickListener {
-                model?.deleteData(data)
+                model.deleteData(data)
                 finish()
             }
 
@@ -150,7 +150,7 @@ class InportantDayEditActivity :
                 // The same data reference decides whether to insert or update. In update mode,
                 // copy keeps the entity's other fields, such as its identity, unchanged.
                 if (data == null) {
-                    model?.addData(
+                    model.addData(
                         InportantDayEntity(
                             title = event,
                             desc = note,
@@ -160,7 +160,7 @@ class InportantDayEditActivity :
                         )
                     )
                 } else {
-                    model?.updateData(
+                    model.updateData(
                         data.copy(
                             title = event,
                             desc = note,

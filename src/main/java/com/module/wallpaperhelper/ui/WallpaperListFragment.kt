@@ -1,6 +1,5 @@
 package com.module.wallpaperhelper.ui
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.lansadex.lib_base.adapter.AdapterUtils
@@ -47,7 +46,7 @@ class WallpaperListFragment :
         }.attach()
 
         AdUtils.getInstance()
-            .loadInformationFlowAd(requireActivity() as Activity, binding.adFlow)
+            .loadInformationFlowAd(requireActivity(), binding.adFlow)
     }
 
     override fun onDestroy() {
