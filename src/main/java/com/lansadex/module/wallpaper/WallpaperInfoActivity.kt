@@ -18,7 +18,7 @@ class WallpaperInfoActivity : BaseActivity<BaseViewModel, ActivityWallpaperInfoB
     override fun initView() {
         val entity = intent.getSerializableExtra("entity") as WallpaperEntity
         Glide.with(binding.iv)
-            .load(ModuleConstants.baseUrl + "${entity.videoUrl?.decrypt()?.replace("\\", "/")}")
+            .load(ModuleConstants.baseUrl + entity.videoUrl?.decrypt()?.replace("\\", "/"))
             .into(binding.iv)
         binding.ivBack.setOnClickListener { finish() }
     }

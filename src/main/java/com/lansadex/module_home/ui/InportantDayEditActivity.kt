@@ -92,10 +92,8 @@ class InportantDayEditActivity :
             }
 
         } else {
-            val underlineSpan = UnderlineSpan()
-            val text = "请选择日期"
-            val spannableString = SpannableString(text)
-            spannableString.setSpan(underlineSpan, 0, spannableString.length, 0)
+            val spannableString = SpannableString("请选择日期")
+            spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
             binding.tvDate.text = spannableString
 
             repeatStyle = InportDayRepeatStyle.once
@@ -116,10 +114,6 @@ class InportantDayEditActivity :
         binding.tvTag.setOnClickListener {
             showTypePicker()
         }
-        binding.ivOk.clickWithTrigger {
-
-        }
-
         binding.ivOk.clickWithTrigger {
             // Focus is cleared and the keyboard is hidden before the text is read and the screen
             // closes.

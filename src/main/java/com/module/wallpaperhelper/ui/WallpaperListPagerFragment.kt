@@ -30,7 +30,7 @@ class WallpaperListPagerFragment :
         ) { item, _, binding ->
             // The stored path is encrypted and may use backslashes as separators
             Glide.with(binding.iv)
-                .load(ModuleConstants.baseUrl + "${item.videoUrl?.decrypt()?.replace("\\", "/")}")
+                .load(ModuleConstants.baseUrl + item.videoUrl?.decrypt()?.replace("\\", "/"))
                 .into(binding.iv)
         }.also {
             // Tapping an item opens the detail screen for that entity.
