@@ -50,9 +50,9 @@ object PermissionUtils {
 
         // On API 33+ a per-media read permission is requested. API 30–32 asks for all-files
         // access, and older versions use legacy read/write storage.
-        val list: List<String> = if (Build.VERSION.SDK_INT >= 33)
+        val list: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             listOf(Manifest.permission.READ_MEDIA_IMAGES)
-        else if (Build.VERSION.SDK_INT >= 30)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         else
             listOf(
@@ -78,9 +78,9 @@ object PermissionUtils {
     ) {
 
         // This uses the same API split as the image variant, but with READ_MEDIA_VIDEO on 33+.
-        val list: List<String> = if (Build.VERSION.SDK_INT >= 33)
+        val list: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             listOf(Manifest.permission.READ_MEDIA_VIDEO)
-        else if (Build.VERSION.SDK_INT >= 30)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         else
             listOf(
@@ -106,9 +106,9 @@ object PermissionUtils {
     ) {
 
         // This uses the same API split as the image variant, but with READ_MEDIA_AUDIO on 33+.
-        val list: List<String> = if (Build.VERSION.SDK_INT >= 33)
+        val list: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             listOf(Manifest.permission.READ_MEDIA_AUDIO)
-        else if (Build.VERSION.SDK_INT >= 30)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         else
             listOf(
@@ -135,7 +135,7 @@ object PermissionUtils {
 
         // No API 33 branch exists here, so all-files access is requested on every version from 30
         // up.
-        val list: List<String> = if (Build.VERSION.SDK_INT >= 30)
+        val list: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         else
             listOf(
@@ -160,7 +160,7 @@ object PermissionUtils {
         onSuccess: (() -> Unit)? = null
     ) {
         // This mirrors the activity overload for fragments, including the absence of a 33+ branch.
-        val list: List<String> = if (Build.VERSION.SDK_INT >= 30)
+        val list: List<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         else
             listOf(
